@@ -8,7 +8,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Adapts a MediastreamPlayer to StreamAdapter. Every getter returns 0 once the player is collected
- * or has no msPlayer, so callers never see an exception from a missing player.
+ * or has no msPlayer, so callers never see an exception from a missing player. Each getter holds
+ * the player before checking it, so it cannot be collected between the check and its use.
  */
 public class MediastreamPlayerAdapter implements StreamAdapter {
     /**
@@ -59,12 +60,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             }
             @Override
             public int getScreenWidth () {
+                MediastreamPlayer player = mediastreamPlayerWeakReference.get();
                 Boolean result = checkIfPlayerIsNull();
                 if(result)
                 {
                     return 0;
                 }else {
-                    MediastreamPlayer player = mediastreamPlayerWeakReference.get();
                     // No video format known yet gives 0 rather than a size.
                     if(player.msPlayer.getVideoFormat() != null)
                     {
@@ -76,12 +77,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             }
             @Override
             public int getScreenHeight () {
+                MediastreamPlayer player = mediastreamPlayerWeakReference.get();
                 Boolean result = checkIfPlayerIsNull();
                 if(result)
                 {
                     return 0;
                 }else {
-                    MediastreamPlayer player = mediastreamPlayerWeakReference.get();
                     if(player.msPlayer.getVideoFormat() != null)
                     {
                         return player.msPlayer.getVideoFormat().height;
@@ -97,12 +98,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     // Position in seconds (player reports milliseconds)
     @Override
     public int getPosition() {
+        MediastreamPlayer player = mediastreamPlayerWeakReference.get();
         Boolean result = checkIfPlayerIsNull();
         if(result)
         {
             return 0;
         }else {
-            MediastreamPlayer player = mediastreamPlayerWeakReference.get();
             // Milliseconds to whole seconds, truncated toward zero: 1999 ms gives 1.
             return (int) ((double) player.msPlayer.getCurrentPosition()/(double) 1000);
         }
@@ -111,12 +112,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     // Duration in seconds (player reports milliseconds)
     @Override
     public int getDuration() {
+        MediastreamPlayer player = mediastreamPlayerWeakReference.get();
         Boolean result = checkIfPlayerIsNull();
         if(result)
         {
             return 0;
         }else {
-            MediastreamPlayer player = mediastreamPlayerWeakReference.get();
             // Same truncation as getPosition: 90500 ms gives 90.
             return (int) ((double) player.msPlayer.getDuration()/(double)1000);
 
@@ -125,12 +126,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
 
     @Override
     public int getWidth() {
+        MediastreamPlayer player = mediastreamPlayerWeakReference.get();
         Boolean result = checkIfPlayerIsNull();
         if(result)
         {
             return 0;
         }else {
-            MediastreamPlayer player = mediastreamPlayerWeakReference.get();
             if(player.msPlayer.getVideoFormat() != null)
             {
                 return player.msPlayer.getVideoFormat().width;
@@ -142,12 +143,12 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
 
     @Override
     public int getHeight() {
+        MediastreamPlayer player = mediastreamPlayerWeakReference.get();
         Boolean result = checkIfPlayerIsNull();
         if(result)
         {
             return 0;
         }else {
-            MediastreamPlayer player = mediastreamPlayerWeakReference.get();
             if(player.msPlayer.getVideoFormat() != null)
             {
                 return player.msPlayer.getVideoFormat().height;
