@@ -61,8 +61,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             @Override
             public int getScreenWidth () {
                 MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-                Boolean result = checkIfPlayerIsNull();
-                if(result)
+                if(checkIfPlayerIsNull())
                 {
                     return 0;
                 }else {
@@ -78,8 +77,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             @Override
             public int getScreenHeight () {
                 MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-                Boolean result = checkIfPlayerIsNull();
-                if(result)
+                if(checkIfPlayerIsNull())
                 {
                     return 0;
                 }else {
@@ -99,8 +97,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     @Override
     public int getPosition() {
         MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-        Boolean result = checkIfPlayerIsNull();
-        if(result)
+        if(checkIfPlayerIsNull())
         {
             return 0;
         }else {
@@ -113,8 +110,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     @Override
     public int getDuration() {
         MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-        Boolean result = checkIfPlayerIsNull();
-        if(result)
+        if(checkIfPlayerIsNull())
         {
             return 0;
         }else {
@@ -127,8 +123,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     @Override
     public int getWidth() {
         MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-        Boolean result = checkIfPlayerIsNull();
-        if(result)
+        if(checkIfPlayerIsNull())
         {
             return 0;
         }else {
@@ -144,8 +139,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
     @Override
     public int getHeight() {
         MediastreamPlayer player = mediastreamPlayerWeakReference.get();
-        Boolean result = checkIfPlayerIsNull();
-        if(result)
+        if(checkIfPlayerIsNull())
         {
             return 0;
         }else {
