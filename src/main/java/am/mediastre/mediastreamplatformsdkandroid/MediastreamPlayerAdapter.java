@@ -102,7 +102,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             return 0;
         }else {
             // Milliseconds to whole seconds, truncated toward zero: 1999 ms gives 1.
-            return (int) ((double) player.msPlayer.getCurrentPosition()/(double) 1000);
+            return (int) ((double) player.msPlayer.getCurrentPosition()/1000);
         }
     }
 
@@ -115,7 +115,7 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
             return 0;
         }else {
             // Same truncation as getPosition: 90500 ms gives 90.
-            return (int) ((double) player.msPlayer.getDuration()/(double)1000);
+            return (int) ((double) player.msPlayer.getDuration()/1000);
 
         }
     }
