@@ -17,13 +17,13 @@ public class MediastreamPlayerAdapter implements StreamAdapter {
      */
     private WeakReference<MediastreamPlayer> mediastreamPlayerWeakReference;
 
-    public MediastreamPlayerAdapter(MediastreamPlayer mdstrm) {
+    public MediastreamPlayerAdapter(MediastreamPlayer mediastreamPlayer) {
         // Null is rejected up front. A weak reference to null would look like a collected player
         // forever and silently report zeros.
-        if (mdstrm == null) {
+        if (mediastreamPlayer == null) {
             throw new NullPointerException("MediastreamPlayer may not be null");
         }else {
-            this.mediastreamPlayerWeakReference = new WeakReference<>(mdstrm);
+            this.mediastreamPlayerWeakReference = new WeakReference<>(mediastreamPlayer);
         }
     }
     // True when the player has been collected or its underlying player is not set
